@@ -1,0 +1,49 @@
+package net.mcreator.poppyplaytimejava.procedures;
+
+import java.util.Comparator;
+import java.util.List;
+
+import net.mcreator.poppyplaytimejava.entity.HuggyWuggyEntity;
+import net.mcreator.poppyplaytimejava.network.PoppyPlaytimeJavaModVariables;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Command handler. With permission level 4 it announces the cleanup and removes every
+ * HuggyWuggyEntity within 5000 blocks that fails m_6084_. Without that level, a player only gets a
+ * message.
+ */
+public class DespawnHuggyWuggyBodyProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity.m_20310_(4)) {
+			if (!world.m_5776_() && world.m_7654_() != null)
+				world.m_7654_().m_6846_().m_240416_(Component.m_237113_("<PPTJMod> Removing every Huggy Wuggy Dead body loaded."), false);
+			// A value above 0 makes every HuggyWuggyDeadEntity remove itself on its next tick, so
+			// setting it to 5 and syncing also clears bodies.
+			PoppyPlaytimeJavaModVariables.MapVariables.get(world).DespawnHuggyWuggyBody = 5;
+			PoppyPlaytimeJavaModVariables.MapVariables.get(world).syncData(world);
+			{
+				Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+				// Sorting by distance only fixes visit order.
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5000.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+				for (Entity entityiterator : _entfound) {
+					if (!(entity == entityiterator)) {
+						if (entityiterator instanceof HuggyWuggyEntity) {
+							if (!entityiterator.m_6084_() && !entityiterator.m_9236_().m_5776_())
+								entityiterator.m_146870_();
+						}
+					}
+				}
+			}
+		} else {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("You need command permission level 4 to use this command."), false);
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package net.mcreator.poppyplaytimejava.entity.model;
+
+import net.mcreator.poppyplaytimejava.entity.HuggyWuggyEntity;
+import net.minecraft.client.Minecraft;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+/**
+ * Main HuggyWuggy model, sharing its geo and animation files with the body, legs and dead
+ * variants.
+ */
+public class HuggyWuggyModel extends GeoModel<HuggyWuggyEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(HuggyWuggyEntity entity) {
+		return new ResourceLocation("poppy_playtime_java", "animations/huggy_wuggy_bd.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(HuggyWuggyEntity entity) {
+		return new ResourceLocation("poppy_playtime_java", "geo/huggy_wuggy_bd.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(HuggyWuggyEntity entity) {
+		// The texture is chosen per entity at render time, e.g. "abc" gives
+		// textures/entities/abc.png.
+		return new ResourceLocation("poppy_playtime_java", "textures/entities/" + entity.getTexture() + ".png");
+	}
+
+	@Override
+	public void setCustomAnimations(HuggyWuggyEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = this.getAnimationProcessor().getBone("head");
+		// Skipped if the geometry lacks a bone named "head".
+		if (head != null) {
+			int extraLength = 0;
+			boolean paused = Minecraft.m_91087_().m_91104_();
+			// When paused the multiplier is 0, so the head snaps to rest instead of freezing at
+			// its last angle.
+			if (!paused)
+				extraLength = 1;
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			// Degrees to radians: a −30° pitch becomes about −0.524.
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F) * extraLength);
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F) * extraLength);
+		}
+	}
+}
