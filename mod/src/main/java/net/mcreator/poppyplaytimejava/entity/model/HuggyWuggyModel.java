@@ -1,6 +1,7 @@
 package net.mcreator.poppyplaytimejava.entity.model;
 
 import net.mcreator.poppyplaytimejava.entity.HuggyWuggyEntity;
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.constant.DataTickets;
@@ -9,6 +10,10 @@ import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.model.data.EntityModelData;
 
+/**
+ * Main HuggyWuggy model, sharing its geo and animation files with the body, legs and dead
+ * variants.
+ */
 public class HuggyWuggyModel extends GeoModel<HuggyWuggyEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(HuggyWuggyEntity entity) {
@@ -22,26 +27,28 @@ public class HuggyWuggyModel extends GeoModel<HuggyWuggyEntity> {
 
 	@Override
 	public ResourceLocation getTextureResource(HuggyWuggyEntity entity) {
-		// The texture depends on the entity's own getTexture() value. For example, "huggy"
-		// resolves to poppy_playtime_java:textures/entities/huggy.png.
+		// The texture is chosen per entity at render time, e.g. "abc" gives
+		// textures/entities/abc.png.
 		return new ResourceLocation("poppy_playtime_java", "textures/entities/" + entity.getTexture() + ".png");
 	}
 
-	/**
-	 * Bones are looked up by name each call. A bone missing from the geo file is skipped and never
-	 * fails.
-	 */
 	@Override
 	public void setCustomAnimations(HuggyWuggyEntity animatable, long instanceId, AnimationState animationState) {
 		CoreGeoBone head = this.getAnimationProcessor().getBone("head");
 		CoreGeoBone eyeball = this.getAnimationProcessor().getBone("eyeball_head");
 		CoreGeoBone eyeball2 = this.getAnimationProcessor().getBone("eyeball2_head");
+		// Skipped if the geometry lacks a bone named "head".
 		if (head != null) {
+			int extraLength = 0;
+			boolean paused = Minecraft.m_91087_().m_91104_();
+			// When paused the multiplier is 0, so the head snaps to rest instead of freezing at
+			// its last angle.
+			if (!paused)
+				extraLength = 1;
 			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
-			// Head angles arrive in degrees and bones take radians. For example, 90 × π/180 ≈
-			// 1.571.
-			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
-			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+			// Degrees to radians: a −30° pitch becomes about −0.524.
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F) * extraLength);
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F) * extraLength);
 		}
 
 		if (eyeball != null) {

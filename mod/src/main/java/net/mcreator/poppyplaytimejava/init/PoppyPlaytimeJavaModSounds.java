@@ -23,4 +23,14 @@ public class PoppyPlaytimeJavaModSounds {
 	 * identical.
 	 */
 	public static final RegistryObject<SoundEvent> HUGGY_WUGGY_CHASE = REGISTRY.register("huggy_wuggy_chase", () -> SoundEvent.m_262824_(new ResourceLocation("poppy_playtime_java", "huggy_wuggy_chase")));
+	/**
+	 * The registry name and the ResourceLocation path are the same string on every line and should
+	 * stay in step.
+	 */
+	public static final RegistryObject<SoundEvent> ATTACK = REGISTRY.register("attack", () -> SoundEvent.m_262824_(new ResourceLocation("poppy_playtime_java", "attack")));
+	public static final RegistryObject<SoundEvent> CHASE = REGISTRY.register("chase", () -> SoundEvent.m_262824_(new ResourceLocation("poppy_playtime_java", "chase")));
+	public static final RegistryObject<SoundEvent> FALL = REGISTRY.register("fall", () -> SoundEvent.m_262824_(new ResourceLocation("poppy_playtime_java", "fall")));
+	public static final RegistryObject<SoundEvent> JUMPSCARE = REGISTRY.register("jumpscare", () -> SoundEvent.m_262824_(new ResourceLocation("poppy_playtime_java", "jumpscare")));
+	public static final RegistryObject<SoundEvent> STEP = REGISTRY.register("step", () -> SoundEvent.m_262824_(new ResourceLocation("poppy_playtime_java", "step")));
+	public static final RegistryObject<SoundEvent> VENT_STEP = REGISTRY.register("vent_step", () -> SoundEvent.m_262824_(new ResourceLocation("poppy_playtime_java", "vent_step")));
 }
