@@ -1,0 +1,9 @@
+// Stand-in for Forge (not Forge): fired on the mod bus so mods declare their capability types.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+	public <T> void register(Class<T> type) {
+	}
+}
