@@ -72,7 +72,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 						if (entity.getPersistentData().m_128471_("HuggyWuggyChaseThemePlayers") && world instanceof ServerLevel _level) {
 							// Runs as a level-4 command from the target's position and reaches
 							// every player (@a) at volume 1000.
-							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_()), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "/playsound @a master poppy_playtime_java:huggy_wuggy_chase 1000 1 1");
+							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_()), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "/playsound poppy_playtime_java:huggy_wuggy_chase master @a ~ ~ ~ 1000 1 1");
 						}
 					} else {
 						if (world instanceof Level _level) {

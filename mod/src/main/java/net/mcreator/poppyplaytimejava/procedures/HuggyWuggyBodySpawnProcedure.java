@@ -23,7 +23,7 @@ public class HuggyWuggyBodySpawnProcedure {
 		entity.getPersistentData().m_128347_("BodyConnectionNumberTag", 0);
 		entity.getPersistentData().m_128379_("HuggyWuggyGrabIs", false);
 		entity.getPersistentData().m_128379_("HuggyWuggyFalled", false);
-		entity.getPersistentData().m_128379_("HugguWuggyChaseTheme", false);
+		entity.getPersistentData().m_128379_("HuggyWuggyChaseTheme", false);
 		// The cooldown starts as true and stays set until the queued task below clears it.
 		entity.getPersistentData().m_128379_("HuggyWuggyAttackCooldown", true);
 		// Only a HuggyWuggyBodyEntity gets the texture change; other entity types keep their own

@@ -20,7 +20,7 @@ public class HuggyWuggyLegsSpawnProcedure {
         entity.getPersistentData().m_128379_("FallingTimerTickCanCount", false);
         entity.getPersistentData().m_128379_("HuggyWuggyNoMovement", false);
         entity.getPersistentData().m_128379_("HuggyWuggyFakeDeathTick", false);
-        entity.getPersistentData().m_128379_("HuggyWuggyWalkSound", true);
+        entity.getPersistentData().m_128379_("HuggyWuggyWalkSound", false);
         entity.getPersistentData().m_128379_("HuggyWuggyLandingStaticTexture", false);
         entity.getPersistentData().m_128379_("HuggyWuggyWakeUpped", true);
         // The legs are paired with a body by comparing this value, so they start out matching only

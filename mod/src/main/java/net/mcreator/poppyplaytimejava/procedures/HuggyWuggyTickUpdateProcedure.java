@@ -117,11 +117,11 @@ public class HuggyWuggyTickUpdateProcedure {
 									return false;
 								}
 							}.checkGamemode(entityiterator)))) {
-						// This needs both a full counter and a current attack target. The move
-						// goes to the nearest player, which need not be that target.
+						// This needs a full counter and no current attack target, so a mob without
+						// a target goes looking for the nearest player.
 						if (((entity instanceof HuggyWuggyEntity _datEntI
 								? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_pathtrace_to_player)
-								: 0) >= 200) && ((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null) != null)) {
+								: 0) >= 200) && ((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null) == null)) {
 							if (entity instanceof Mob _entity)
 								_entity.getNavigation().moveTo(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 1);
 							if (entity instanceof HuggyWuggyEntity _datEntSetI)
@@ -192,7 +192,7 @@ public class HuggyWuggyTickUpdateProcedure {
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falling, (boolean) (false));
 				if (falling_bounce == true) {
-					entity.setDeltaMovement(new Vec3(Mth.nextDouble(RandomSource.create(), -1, 1), Mth.nextDouble(RandomSource.create(), 0.4, -0.75),
+					entity.setDeltaMovement(new Vec3(Mth.nextDouble(RandomSource.create(), -1, 1), Mth.nextDouble(RandomSource.create(), 0.4, 0.75),
 							Mth.nextDouble(RandomSource.create(), -1, 1)));
 					falling_bounce = false;
 				}
