@@ -16,7 +16,8 @@ public abstract class EyesLayer<T extends Entity, M extends EntityModel<T>> exte
 
 	@Override
 	public void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-		buffer.getBuffer(this.m_5708_());
+		if (buffer != null)
+			buffer.getBuffer(this.m_5708_());
 	}
 
 	public abstract RenderType m_5708_();
