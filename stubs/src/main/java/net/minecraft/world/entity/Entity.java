@@ -459,12 +459,12 @@ public abstract class Entity implements ICapabilityProvider {
 		setPos(nx, ny, nz);
 		onGround = landed;
 		if (landed) {
-			deltaMovement = new Vec3(deltaMovement.x, 0, deltaMovement.z);
 			if (fallDistance > 0) {
 				float distance = fallDistance;
 				fallDistance = 0;
 				causeFallDamage(distance, 1.0f, damageSource(DamageTypes.FALL, null));
 			}
+			deltaMovement = new Vec3(deltaMovement.x, 0, deltaMovement.z);
 		}
 	}
 
