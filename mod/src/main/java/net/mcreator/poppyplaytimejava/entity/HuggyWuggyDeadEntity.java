@@ -43,7 +43,7 @@ public class HuggyWuggyDeadEntity extends Monster implements GeoEntity {
 	protected void defineSynchedData() {
 		super.defineSynchedData();
 		this.entityData.define(ANIMATION, "undefined");
-		this.entityData.define(TEXTURE, "notexture");
+		this.entityData.define(TEXTURE, "normal_huggy_wuggy_bd_all");
 		this.entityData.define(DATA_despawn, 0);
 	}
 

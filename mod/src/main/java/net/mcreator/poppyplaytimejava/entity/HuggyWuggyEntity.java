@@ -74,7 +74,7 @@ public class HuggyWuggyEntity extends Monster implements GeoEntity {
 	protected void defineSynchedData() {
 		super.defineSynchedData();
 		this.entityData.define(ANIMATION, "undefined");
-		this.entityData.define(TEXTURE, "notexture");
+		this.entityData.define(TEXTURE, "normal_huggy_wuggy_bd_all");
 		this.entityData.define(DATA_attack_animation, 0);
 		this.entityData.define(DATA_attack_animation_play, 0);
 		this.entityData.define(DATA_can_attack, 0);
