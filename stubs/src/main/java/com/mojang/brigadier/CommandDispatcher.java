@@ -13,7 +13,7 @@ import com.mojang.brigadier.tree.LiteralCommandNode;
 import com.mojang.brigadier.tree.RootCommandNode;
 
 public class CommandDispatcher<S> {
-	public static final String UNKNOWN_COMMAND = "Unknown or incomplete command";
+	public static final String UNKNOWN_COMMAND = "No command matches this line";
 
 	private final RootCommandNode<S> root;
 
@@ -71,7 +71,7 @@ public class CommandDispatcher<S> {
 					return argument;
 				}
 				if (error == null)
-					error = new CommandSyntaxException("Expected whitespace to end one argument, but found trailing data", reader.getString(), reader.getCursor());
+					error = new CommandSyntaxException("Extra text right after an argument", reader.getString(), reader.getCursor());
 			} catch (CommandSyntaxException e) {
 				if (error == null)
 					error = e;

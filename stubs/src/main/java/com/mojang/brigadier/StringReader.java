@@ -62,6 +62,6 @@ public class StringReader {
 		if (word.equals("false"))
 			return false;
 		cursor = start;
-		throw new CommandSyntaxException("Invalid boolean, expected 'true' or 'false' but found '" + word + "'", string, start);
+		throw new CommandSyntaxException("Not a boolean (true or false): '" + word + "'", string, start);
 	}
 }

@@ -32,6 +32,6 @@ public class ItemStackHandler implements IItemHandler {
 
 	protected void validateSlotIndex(int slot) {
 		if (slot < 0 || slot >= this.stacks.size())
-			throw new RuntimeException("Slot " + slot + " not in valid range - [0," + this.stacks.size() + ")");
+			throw new RuntimeException("No slot " + slot + " among " + this.stacks.size());
 	}
 }

@@ -24,11 +24,11 @@ public class CommandContext<S> {
 
 	public <V> V getArgument(String name, Class<V> clazz) {
 		if (!arguments.containsKey(name))
-			throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+			throw new IllegalArgumentException("This command has no argument named '" + name + "'");
 		Object value = arguments.get(name);
 		Class<?> wanted = wrap(clazz);
 		if (!wanted.isInstance(value))
-			throw new IllegalArgumentException("Argument '" + name + "' is defined as " + value.getClass().getSimpleName() + ", not " + clazz);
+			throw new IllegalArgumentException("Argument '" + name + "' holds a " + value.getClass().getSimpleName() + ", asked for " + clazz);
 		@SuppressWarnings("unchecked")
 		V result = (V) value;
 		return result;

@@ -21,7 +21,7 @@ public class SynchedEntityData {
 
 	public <T> void define(EntityDataAccessor<T> key, T value) {
 		if (values.putIfAbsent(key, value) != null)
-			throw new IllegalArgumentException("Duplicate id value for " + key.getId() + " in " + entity.getClass().getSimpleName());
+			throw new IllegalArgumentException("Synced data key " + key.getId() + " defined twice in " + entity.getClass().getSimpleName());
 	}
 
 	@SuppressWarnings("unchecked")

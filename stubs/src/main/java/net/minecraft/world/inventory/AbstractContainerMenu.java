@@ -16,7 +16,7 @@ public abstract class AbstractContainerMenu {
 
 	public MenuType<?> getType() {
 		if (this.menuType == null)
-			throw new UnsupportedOperationException("Unable to construct this menu by type");
+			throw new UnsupportedOperationException("This menu was made without a type");
 		return this.menuType;
 	}
 

@@ -16,7 +16,7 @@ public class MenuScreens {
 
 	public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
 		if (SCREENS.put(type, factory) != null)
-			throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
+			throw new IllegalStateException("A screen is bound to " + type + " already");
 	}
 
 	public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
@@ -27,7 +27,7 @@ public class MenuScreens {
 	public static <M extends AbstractContainerMenu> Screen create(MenuType<M> type, M menu, Inventory inventory, Component title) {
 		ScreenConstructor<M, ?> constructor = (ScreenConstructor<M, ?>) SCREENS.get(type);
 		if (constructor == null) {
-			System.err.println("Failed to create screen for menu type: " + type);
+			System.err.println("No screen is bound to " + type);
 			return null;
 		}
 		Screen screen = constructor.create(menu, inventory, title);

@@ -28,7 +28,7 @@ public interface EntityRendererProvider<T extends Entity> {
 		public ModelPart bakeLayer(ModelLayerLocation layer) {
 			List<String> parts = LAYERS.get(layer);
 			if (parts == null)
-				throw new IllegalArgumentException("No model for layer " + layer);
+				throw new IllegalArgumentException("Layer " + layer + " has no model");
 			Map<String, ModelPart> children = new HashMap<>();
 			for (String part : parts)
 				children.put(part, new ModelPart(Map.of()));

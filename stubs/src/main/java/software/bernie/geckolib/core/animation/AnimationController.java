@@ -90,7 +90,7 @@ public class AnimationController<T extends GeoAnimatable> {
 		for (RawAnimation.Stage stage : this.currentRawAnimation.getAnimationStages()) {
 			Animation animation = this.animations.getAnimation(stage.animationName());
 			if (animation == null) {
-				System.err.println("[GeckoLib] ERROR: no animation \"" + stage.animationName() + "\" in " + this.animations.source() + " (controller \"" + this.name + "\")");
+				System.err.println("[animation] \"" + stage.animationName() + "\" is not in " + this.animations.source() + " (controller \"" + this.name + "\")");
 				this.playing = null;
 				this.animationState = State.STOPPED;
 				this.currentAnimationName = null;

@@ -25,7 +25,7 @@ public class AttributeMap {
 	public double getValue(Attribute attribute) {
 		AttributeInstance instance = instances.get(attribute);
 		if (instance == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
+			throw new IllegalArgumentException("Attribute " + attribute + " is not in this set");
 		return instance.getValue();
 	}
 }
