@@ -70,6 +70,8 @@ class CommandsTest extends GameTest {
 		assertEquals(List.of("[chat] Now you can see the Overlay!"), run("/poppyplaytimejavaconfig CanShowTheOverlay true"));
 		assertTrue(vars(game.player()).CanShowTheGUI);
 		assertTrue(vars(client).CanShowTheGUI);
+		run("kill minecraft:player");
+		assertTrue(vars(game.player()).CanShowTheGUI);
 		assertEquals(List.of("[chat] You already can see the Overlay."), run("/poppyplaytimejavaconfig CanShowTheOverlay true"));
 		assertEquals(List.of("[chat] Now you cant see the Overlay."), run("/poppyplaytimejavaconfig CanShowTheOverlay false"));
 		assertFalse(vars(game.player()).CanShowTheGUI);

@@ -36,8 +36,8 @@ public class PlayerList {
 		ServerLevel level = server.overworld();
 		ServerPlayer player = new ServerPlayer(server, level, old.getGameProfile());
 		player.moveTo(0.5, 64, 0.5);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
 		old.discard();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
 		if (SimpleChannel.connected() == old)
 			SimpleChannel.connect(player);
 		players.set(players.indexOf(old), player);

@@ -40,7 +40,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private float yRot, xRot;
 	public float f_19859_, f_19860_;
 	protected boolean onGround;
-	private boolean noGravity, removed, sprinting, shiftKeyDown;
+	private boolean noGravity, removed, sprinting, shiftKeyDown, capsInvalid;
 	public int tickCount;
 	public float fallDistance;
 	private float maxUpStep;
@@ -392,6 +392,15 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void remove(RemovalReason reason) {
 		removed = true;
+		invalidateCaps();
+	}
+
+	public void invalidateCaps() {
+		capsInvalid = true;
+	}
+
+	public void reviveCaps() {
+		capsInvalid = false;
 	}
 
 	public void discard() {
@@ -470,6 +479,8 @@ public abstract class Entity implements ICapabilityProvider {
 
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+		if (capsInvalid)
+			return LazyOptional.empty();
 		for (ICapabilityProvider provider : capabilities) {
 			LazyOptional<T> found = provider.getCapability(cap, side);
 			if (found.isPresent())
