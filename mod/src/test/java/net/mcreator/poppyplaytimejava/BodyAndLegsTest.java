@@ -155,8 +155,8 @@ class BodyAndLegsTest extends GameTest {
 
 	@Test
 	void fallingLegsLandBleedingDownBothHalvesAndAreReleased100TicksLater() {
-		HuggyWuggyBodyEntity body = body(40.5, 86.2, 40.5);
-		HuggyWuggyLegsEntity legs = legs(40.5, 84, 40.5);
+		HuggyWuggyBodyEntity body = body(10.5, 86.2, 0.5);
+		HuggyWuggyLegsEntity legs = legs(10.5, 84, 0.5);
 		List<String> out = new ArrayList<>();
 		for (int i = 0; i < 60 && !legs.onGround(); i++)
 			out.addAll(run("tick"));
@@ -165,12 +165,17 @@ class BodyAndLegsTest extends GameTest {
 		assertTrue(flag(body, "HuggyWuggyFalled"));
 		assertTrue(flag(legs, "HuggyWuggyFalled"));
 		assertEquals("animation.huggy_wuggy_bd.landing_all", legs.getSyncedAnimation());
+		double landedAt = legs.getX();
 		game.tick(98);
 		assertTrue(flag(body, "HuggyWuggyFalled"));
+		assertSame(game.player(), legs.getTarget());
+		assertEquals(landedAt, legs.getX());
 		game.tick(1);
 		assertFalse(flag(body, "HuggyWuggyFalled"));
 		assertFalse(flag(legs, "HuggyWuggyFalled"));
 		assertFalse(flag(legs, "HuggyWuggyFall"));
+		game.tick(40);
+		assertTrue(legs.getX() < landedAt - 1, "walked to " + legs.getX());
 	}
 
 	@Test

@@ -128,6 +128,7 @@ class HuggyWuggyTest extends GameTest {
 	@Test
 	void aFullPathCounterSendsAHuggyWithoutTargetToTheNearestPlayer() {
 		HuggyWuggyEntity huggy = huggy(30.5, 64, 0.5);
+		huggy.getEntityData().set(DATA_can_move, false);
 		game.tick(200);
 		assertEquals(200, get(huggy, DATA_pathtrace_to_player));
 		assertNull(huggy.getNavigation().getTargetPos());

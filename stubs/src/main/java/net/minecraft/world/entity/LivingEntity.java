@@ -53,7 +53,11 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public double getAttributeValue(Attribute attribute) {
-		return attributes.getValue(attribute);
+		double value = attributes.getValue(attribute);
+		if (attribute == Attributes.MOVEMENT_SPEED)
+			for (MobEffectInstance effect : effects.values())
+				value *= effect.getEffect().speedFactor(effect.getAmplifier());
+		return value;
 	}
 
 	public float getHealth() {
