@@ -11,6 +11,8 @@ import net.mcreator.poppyplaytimejava.entity.HuggyWuggyEntity;
 import net.mcreator.poppyplaytimejava.entity.HuggyWuggyLegsEntity;
 import net.mcreator.poppyplaytimejava.init.PoppyPlaytimeJavaModEntities;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
@@ -34,8 +36,11 @@ class BodyAndLegsTest extends GameTest {
 		return (HuggyWuggyBodyEntity) game.summon("poppy_playtime_java:huggy_wuggy_body", x, y, z);
 	}
 
+	/** Slowness 255 holds the legs still for their first 60 ticks, so a random stroll can't move them. */
 	private HuggyWuggyLegsEntity legs(double x, double y, double z) {
-		return (HuggyWuggyLegsEntity) game.summon("poppy_playtime_java:huggy_wuggy_legs", x, y, z);
+		HuggyWuggyLegsEntity legs = (HuggyWuggyLegsEntity) game.summon("poppy_playtime_java:huggy_wuggy_legs", x, y, z);
+		legs.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 255, false, false));
+		return legs;
 	}
 
 	private static boolean flag(Entity entity, String key) {
@@ -60,6 +65,18 @@ class BodyAndLegsTest extends GameTest {
 			assertEquals(64, legs.get(i).getY());
 			assertEquals(64 + rise[i], bodies.get(i).getY(), 1e-9, "pair " + i);
 		}
+	}
+
+	@Test
+	void legsCarryOnlyTheBodyTheyPairedWith() {
+		HuggyWuggyBodyEntity first = body(40.5, 66.2, 40.5);
+		legs(40.5, 64, 40.5);
+		HuggyWuggyBodyEntity second = body(44.5, 66.2, 40.5);
+		legs(44.5, 64, 40.5);
+		game.tick(3);
+		second.discard();
+		game.tick(1);
+		assertEquals(40.5, first.getX());
 	}
 
 	@Test
@@ -120,6 +137,12 @@ class BodyAndLegsTest extends GameTest {
 		assertTrue(legs.onGround());
 		assertTrue(flag(legs, "HuggyWuggyNormal"));
 		game.run("tp 12.5 64 0.5");
+		CompoundTag data = legs.getPersistentData();
+		data.putBoolean("HuggyWuggySprint", true);
+		data.putBoolean("HuggyWuggyNormal", false);
+		legs.setDeltaMovement(0.2, -0.08, 0);
+		game.tick(1);
+		data.putBoolean("HuggyWuggySprint", false);
 		legs.setDeltaMovement(0.2, 0, 0);
 		List<String> out = run("tick");
 		assertTrue(out.stream().anyMatch(l -> l.startsWith("[sound] poppy_playtime_java:huggy_wuggy_step ")), String.join("\n", out));

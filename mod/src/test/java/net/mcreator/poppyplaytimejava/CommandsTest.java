@@ -28,6 +28,10 @@ class CommandsTest extends GameTest {
 		return player.getCapability(PoppyPlaytimeJavaModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 
+	private CommandSourceStack console(int permission) {
+		return new CommandSourceStack(CommandSource.NULL, Vec3.ZERO, Vec2.ZERO, game.level(), permission, "Server", Component.literal("Server"), game.server, null);
+	}
+
 	private static MapVariables clientMap() {
 		return MapVariables.get(Minecraft.getInstance().f_91074_.level());
 	}
@@ -56,11 +60,23 @@ class CommandsTest extends GameTest {
 		run("kill poppy_playtime_java:huggy_wuggy");
 		Entity body = game.summon("poppy_playtime_java:huggy_wuggy_dead", 3, 64, 3);
 		Log.take();
-		assertEquals(List.of("[chat] You need command permission level 4 to use this command."), run("deop", DESPAWN));
+		assertEquals(List.of("[command error] You need command permission level 4 to use this command."), run("deop", DESPAWN));
 		assertEquals(0, MapVariables.get(game.level()).DespawnHuggyWuggyBody);
 		assertFalse(killed.isRemoved());
 		game.tick(1);
 		assertFalse(body.isRemoved());
+	}
+
+	@Test
+	void despawnCommandWithNoEntityGoesByTheSourcesPermission() {
+		Entity body = game.summon("poppy_playtime_java:huggy_wuggy_dead", 3, 64, 3);
+		Log.take();
+		game.server.getCommands().performPrefixedCommand(console(2), DESPAWN);
+		assertEquals(List.of("[command error] You need command permission level 4 to use this command."), Log.take());
+		game.server.getCommands().performPrefixedCommand(console(4), DESPAWN);
+		assertEquals(5, MapVariables.get(game.level()).DespawnHuggyWuggyBody);
+		game.tick(1);
+		assertTrue(body.isRemoved());
 	}
 
 	@Test
@@ -99,8 +115,7 @@ class CommandsTest extends GameTest {
 		assertEquals(List.of("[action bar] Poppy Overlay Enabled."), run("/no_poppy_overlay"));
 		assertFalse(MapVariables.get(game.level()).NOPoppyOverlay);
 		assertFalse(clientMap().NOPoppyOverlay);
-		CommandSourceStack console = new CommandSourceStack(CommandSource.NULL, Vec3.ZERO, Vec2.ZERO, game.level(), 4, "Server", Component.literal("Server"), game.server, null);
-		game.server.getCommands().performPrefixedCommand(console, "no_poppy_overlay");
+		game.server.getCommands().performPrefixedCommand(console(4), "no_poppy_overlay");
 		assertEquals(List.of(), Log.take());
 		assertTrue(MapVariables.get(game.level()).NOPoppyOverlay);
 		assertTrue(clientMap().NOPoppyOverlay);

@@ -151,6 +151,7 @@ class HuggyWuggyTest extends GameTest {
 		chasing.discard();
 		game.player().gameMode.changeGameModeForPlayer(GameType.CREATIVE);
 		HuggyWuggyEntity idle = huggy(30.5, 64, 0.5);
+		idle.getEntityData().set(DATA_can_move, false);
 		idle.getEntityData().set(DATA_pathtrace_to_player, 200);
 		game.tick(1);
 		assertEquals(201, get(idle, DATA_pathtrace_to_player));

@@ -39,7 +39,7 @@ public class PoppyPlaytimeJAVAConfigCommand {
 							Direction direction = Direction.DOWN;
 							if (entity != null)
 								direction = entity.m_6350_();
-							DespawnHuggyWuggyBodyProcedure.execute(world, entity);
+							DespawnHuggyWuggyBodyProcedure.execute(world, arguments, entity);
 							// Always returns 0, whatever the procedure did.
 							return 0;
 						})))

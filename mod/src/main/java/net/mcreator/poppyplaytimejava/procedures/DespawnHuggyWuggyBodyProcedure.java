@@ -3,25 +3,27 @@ package net.mcreator.poppyplaytimejava.procedures;
 import java.util.Comparator;
 import java.util.List;
 
+import com.mojang.brigadier.context.CommandContext;
+
 import net.mcreator.poppyplaytimejava.entity.HuggyWuggyEntity;
 import net.mcreator.poppyplaytimejava.network.PoppyPlaytimeJavaModVariables;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Command handler. With permission level 4 it announces the cleanup and removes every
- * HuggyWuggyEntity within 5000 blocks that fails m_6084_. Without that level, a player only gets a
- * message.
+ * Command handler. When the command's source has permission level 4 it announces the cleanup and
+ * removes every HuggyWuggyEntity within 5000 blocks that fails m_6084_. Without that level, the
+ * source only gets a message.
  */
 public class DespawnHuggyWuggyBodyProcedure {
-	public static void execute(LevelAccessor world, Entity entity) {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity.m_20310_(4)) {
+		if (arguments.getSource().hasPermission(4)) {
 			if (!world.m_5776_() && world.m_7654_() != null)
 				world.m_7654_().m_6846_().m_240416_(Component.m_237113_("<PPTJMod> Removing every Huggy Wuggy Dead body loaded."), false);
 			// A value above 0 makes every HuggyWuggyDeadEntity remove itself on its next tick, so
@@ -42,8 +44,7 @@ public class DespawnHuggyWuggyBodyProcedure {
 				}
 			}
 		} else {
-			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-				_player.m_5661_(Component.m_237113_("You need command permission level 4 to use this command."), false);
+			arguments.getSource().sendFailure(Component.m_237113_("You need command permission level 4 to use this command."));
 		}
 	}
 }

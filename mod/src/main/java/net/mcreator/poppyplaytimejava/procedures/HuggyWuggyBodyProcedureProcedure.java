@@ -86,9 +86,9 @@ public class HuggyWuggyBodyProcedureProcedure {
 				}
 			}
 			if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == null) {
-				if (world instanceof ServerLevel _level) {
-					// Issued on every call while the body has no target. It stops the chase sound
-					// for all players, including a theme started by another body.
+				if (world instanceof ServerLevel _level && entity.getPersistentData().m_128471_("HuggyWuggyChaseTheme")) {
+					// Issued once when the body that started the theme loses its target. It stops
+					// the chase sound for all players, including a theme started by another body.
 					_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "/stopsound @a * poppy_playtime_java:huggy_wuggy_chase");
 				}
 				entity.getPersistentData().m_128379_("HuggyWuggyChaseTheme", false);
@@ -232,8 +232,9 @@ public class HuggyWuggyBodyProcedureProcedure {
 		// Legs part: step sounds, fall handling and keeping the paired body on top
 		if (entity instanceof HuggyWuggyLegsEntity) {
 			entity.m_274367_(0.6F);
-			// HuggyWuggyWalkSound is set once x or z motion reaches 0.05, and only the delayed
-			// task queued after a step sound clears it. Nothing plays while it is set.
+			// HuggyWuggyWalkSound is set once x or z motion reaches 0.05. The delayed task queued
+			// after a step sound clears it, or the same call does when no posture flag is set.
+			// Nothing plays while it is set.
 			if (!entity.getPersistentData().m_128471_("HuggyWuggyWalkSound")) {
 				if (entity.m_20096_()) {
 					if ((0.05 <= (entity.m_20184_().m_7096_())) || ((-0.05 >= (entity.m_20184_().m_7096_())) || ((0.05 <= (entity.m_20184_().m_7094_())) || (-0.05 >= (entity.m_20184_().m_7094_()))))) {
@@ -246,9 +247,8 @@ public class HuggyWuggyBodyProcedureProcedure {
 										Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 										List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(12.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 										for (Entity entityiterator : _entfound) {
-											// Each player in range triggers its own play at the
-											// legs' position, so the sound is issued once per
-											// nearby player.
+											// The first player in range triggers one play at the
+											// legs' position, heard by every nearby player.
 											if (!(entity == entityiterator) && ((entityiterator instanceof Player) || (entityiterator instanceof ServerPlayer))) {
 												if (world instanceof Level _level) {
 													if (!_level.m_5776_()) {
@@ -257,6 +257,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 														_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("poppy_playtime_java:huggy_wuggy_step")), SoundSource.NEUTRAL, (float) 0.5, 1, false);
 													}
 												}
+												break;
 											}
 										}
 									}
@@ -287,6 +288,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 																	false);
 														}
 													}
+													break;
 												}
 											}
 										}
@@ -318,6 +320,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 														_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("poppy_playtime_java:huggy_wuggy_step")), SoundSource.NEUTRAL, (float) 0.5, 1, false);
 													}
 												}
+												break;
 											}
 										}
 									}
@@ -345,6 +348,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 																	false);
 														}
 													}
+													break;
 												}
 											}
 										}
@@ -375,6 +379,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("poppy_playtime_java:huggy_wuggy_step_vent")), SoundSource.NEUTRAL, (float) 1, 1, false);
 													}
 												}
+												break;
 											}
 										}
 									}
@@ -402,6 +407,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 																	false);
 														}
 													}
+													break;
 												}
 											}
 										}
@@ -430,6 +436,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 																false);
 													}
 												}
+												break;
 											}
 										}
 									}
@@ -457,6 +464,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 																	false);
 														}
 													}
+													break;
 												}
 											}
 										}
@@ -467,16 +475,19 @@ public class HuggyWuggyBodyProcedureProcedure {
 									}
 								}
 							}
+						} else {
+							entity.getPersistentData().m_128379_("HuggyWuggyWalkSound", false);
 						}
 					}
 				}
 			}
 			if (!entity.getPersistentData().m_128471_("BodyConnectionCooldown")) {
-				// The number is drawn only on the first call for these legs.
-				// BodyConnectionCooldown is set right after, and nothing in this method clears it,
-				// so ConnectionNumber stays 0 on later calls.
+				// The number is drawn only on the first call for these legs and kept in
+				// BodyConnectionNumberTag. BodyConnectionCooldown is set right after, and nothing in
+				// this method clears it.
 				ConnectionNumber = Mth.m_216263_(RandomSource.m_216327_(), -1000000, 1000000);
 				entity.getPersistentData().m_128379_("BodyConnectionCooldown", true);
+				entity.getPersistentData().m_128347_("BodyConnectionNumberTag", ConnectionNumber);
 			}
 			// While the timer is above 0 it drops by 1 per call and holds HuggyWuggyNoMovement and
 			// the landing texture. Line 726 is what sets it to 100.
@@ -521,9 +532,6 @@ public class HuggyWuggyBodyProcedureProcedure {
 					}
 				}
 			}
-			// The tag is written on every call from the local above, so after the first call the
-			// value written is 0.
-			entity.getPersistentData().m_128347_("BodyConnectionNumberTag", ConnectionNumber);
 			{
 				Vec3 _center = new Vec3(x, y, z);
 				// Every entity found here repeats the two 1000-sized body searches, so the work
@@ -541,7 +549,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 								return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 							}
 						}.compareDistOf(x, y, z)).findFirst().orElse(null) == entityiterator) {
-							if (entity.getPersistentData().m_128459_("BodyConnectionNumberTag") == 0) {
+							if (entity.getPersistentData().m_128459_("BodyConnectionNumberTag") != 0) {
 								if (entityiterator.getPersistentData().m_128459_("BodyConnectionNumberTag") == 0) {
 									if (!entity.getPersistentData().m_128471_("BodyConnection")) {
 										if (!entityiterator.getPersistentData().m_128471_("BodyConnection")) {
@@ -841,7 +849,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 										entity.m_20260_(true);
 									} else {
 										if ((entityiterator.getPersistentData().m_128459_("HuggyWuggyAttackModeTimer")) > 0) {
-											if (!entityiterator.getPersistentData().m_128471_("HuggyWuggyInformationCooldown")) {
+											if (!entity.getPersistentData().m_128471_("HuggyWuggyInformationCooldown")) {
 												entity.getPersistentData().m_128379_("HuggyWuggyInformationCooldown", true);
 												entity.getPersistentData().m_128379_("HuggyWuggyInformation", false);
 											}

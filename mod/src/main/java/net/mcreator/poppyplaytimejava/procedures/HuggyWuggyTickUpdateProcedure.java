@@ -204,13 +204,13 @@ public class HuggyWuggyTickUpdateProcedure {
 						_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falled, (boolean) (true));
 				}
 			}
-			// Getting up happens once health is back to full. Setting down_animation to 85 here,
-			// with falled cleared, lets the block below see it as idle and keeps speed at 0 while
-			// it counts down.
+			// Getting up happens once health is back to full, or to three quarters with a target.
+			// Setting down_animation to 85 here, with falled cleared, lets the block below see it
+			// as idle and keeps speed at 0 while it counts down.
 			if ((((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled) : false) == true)
 					&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) == (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1))
 							|| ((((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null) != null)
-									&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)) == (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.75))))) {
+									&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)) >= (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.75))))) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
 					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, (int) (85));
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
