@@ -52,6 +52,11 @@ class CommandsTest extends GameTest {
 		assertFalse(body.isRemoved());
 		game.tick(1);
 		assertTrue(body.isRemoved());
+		game.tick(4);
+		assertEquals(0, clientMap().DespawnHuggyWuggyBody);
+		Entity later = game.summon("poppy_playtime_java:huggy_wuggy_dead", 3, 64, 3);
+		game.tick(1);
+		assertFalse(later.isRemoved());
 	}
 
 	@Test

@@ -76,6 +76,7 @@ class HuggyWuggyTest extends GameTest {
 		assertEquals(2, out.stream().filter(FALL_SOUND::equals).count(), String.join("\n", out));
 		assertTrue(get(hurt, DATA_falled));
 		assertFalse(get(healthy, DATA_falled));
+		healthy.setHealth(healthy.getMaxHealth() - 10);
 		assertEquals(0, speed(hurt));
 		float health = hurt.getHealth();
 		game.tick(1);
@@ -87,6 +88,7 @@ class HuggyWuggyTest extends GameTest {
 		assertEquals(hurt.getMaxHealth(), hurt.getHealth());
 		game.tick(100);
 		assertEquals(0.3, speed(hurt));
+		assertTrue(healthy.getHealth() > healthy.getMaxHealth() - 10);
 	}
 
 	@Test

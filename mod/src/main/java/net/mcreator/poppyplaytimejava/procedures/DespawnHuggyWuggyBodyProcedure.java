@@ -5,6 +5,7 @@ import java.util.List;
 
 import com.mojang.brigadier.context.CommandContext;
 
+import net.mcreator.poppyplaytimejava.PoppyPlaytimeJavaMod;
 import net.mcreator.poppyplaytimejava.entity.HuggyWuggyEntity;
 import net.mcreator.poppyplaytimejava.network.PoppyPlaytimeJavaModVariables;
 import net.minecraft.commands.CommandSourceStack;
@@ -27,9 +28,13 @@ public class DespawnHuggyWuggyBodyProcedure {
 			if (!world.m_5776_() && world.m_7654_() != null)
 				world.m_7654_().m_6846_().m_240416_(Component.m_237113_("<PPTJMod> Removing every Huggy Wuggy Dead body loaded."), false);
 			// A value above 0 makes every HuggyWuggyDeadEntity remove itself on its next tick, so
-			// setting it to 5 and syncing also clears bodies.
+			// setting it to 5 and syncing also clears bodies. It is set back to 0 5 ticks later.
 			PoppyPlaytimeJavaModVariables.MapVariables.get(world).DespawnHuggyWuggyBody = 5;
 			PoppyPlaytimeJavaModVariables.MapVariables.get(world).syncData(world);
+			PoppyPlaytimeJavaMod.queueServerWork(5, () -> {
+				PoppyPlaytimeJavaModVariables.MapVariables.get(world).DespawnHuggyWuggyBody = 0;
+				PoppyPlaytimeJavaModVariables.MapVariables.get(world).syncData(world);
+			});
 			{
 				Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				// Sorting by distance only fixes visit order.

@@ -140,8 +140,9 @@ public class HuggyWuggyTickUpdateProcedure {
 				if (entity instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide())
 					_livEnt.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 20, 6, (false), (false)));
 			} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1))) {
-				// Otherwise, if hurt at all, it is amplifier 2 with the icon shown.
-				if (entity instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide())
+				// Otherwise, if hurt at all and not already regenerating, it is amplifier 2 with the
+				// icon shown.
+				if (entity instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide() && !_livEnt.hasEffect(MobEffects.REGENERATION))
 					_livEnt.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 20, 2, (false), (true)));
 			}
 			// Falling faster than 2 blocks per tick latches falled_on_fall. The branch below
