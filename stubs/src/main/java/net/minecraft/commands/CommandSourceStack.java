@@ -13,7 +13,6 @@ import net.minecraft.world.phys.Vec3;
 import standin.Log;
 
 public class CommandSourceStack {
-	private final Vec3 position;
 	private final ServerLevel level;
 	private final int permission;
 	private final String textName;
@@ -21,20 +20,11 @@ public class CommandSourceStack {
 	private final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName, Component displayName, MinecraftServer server, @Nullable Entity entity) {
-		this.position = position;
 		this.level = level;
 		this.permission = permission;
 		this.textName = textName;
 		this.server = server;
 		this.entity = entity;
-	}
-
-	public Vec3 getPosition() {
-		return position;
-	}
-
-	public Vec3 m_81371_() {
-		return getPosition();
 	}
 
 	@Nullable

@@ -1,13 +1,10 @@
 package net.mcreator.poppyplaytimejava.command;
 
 import com.mojang.brigadier.arguments.BoolArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.mcreator.poppyplaytimejava.procedures.DespawnHuggyWuggyBodyProcedure;
 import net.mcreator.poppyplaytimejava.procedures.PlayerCanShowTheOverlayProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -24,37 +21,25 @@ public class PoppyPlaytimeJAVAConfigCommand {
 		// only with its boolean logic_overlay argument, because the bare literal has no executes
 		// of its own.
 		event.getDispatcher().register(
-				(LiteralArgumentBuilder) ((LiteralArgumentBuilder) Commands.m_82127_("poppyplaytimejavaconfig")
+				Commands.m_82127_("poppyplaytimejavaconfig")
 						.then(Commands.m_82127_("DespawnHuggyWuggyDeadBodies").executes(arguments -> {
-							Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-							double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-							double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-							double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-							Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+							Level world = arguments.getSource().getUnsidedLevel();
+							Entity entity = arguments.getSource().m_81373_();
 							// A source with no entity gets a fake player of the server level, so
 							// the procedures receive a non-null entity. On a level that is not a
 							// ServerLevel, entity stays null.
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.m_6350_();
 							DespawnHuggyWuggyBodyProcedure.execute(world, arguments, entity);
 							// Always returns 0, whatever the procedure did.
 							return 0;
-						})))
+						}))
 						.then(Commands.m_82127_("CanShowTheOverlay").then(Commands
 								.m_82129_("logic_overlay", BoolArgumentType.bool()).executes(arguments -> {
-									Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-									double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									Level world = arguments.getSource().getUnsidedLevel();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null && world instanceof ServerLevel _servLevel)
 										entity = FakePlayerFactory.getMinecraft(_servLevel);
-									Direction direction = Direction.DOWN;
-									if (entity != null)
-										direction = entity.m_6350_();
 									// The whole command context is passed on, so the procedure can
 									// read the logic_overlay value from it.
 									PlayerCanShowTheOverlayProcedure.execute(arguments, entity);

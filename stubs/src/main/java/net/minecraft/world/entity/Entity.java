@@ -211,14 +211,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return getRotationVector();
 	}
 
-	public Direction getDirection() {
-		return Direction.fromYRot(yRot);
-	}
-
-	public Direction m_6350_() {
-		return getDirection();
-	}
-
 	public void lookAt(EntityAnchorArgument.Anchor anchor, Vec3 target) {
 		double dx = target.x - x, dy = target.y - (y + (anchor == EntityAnchorArgument.Anchor.EYES ? getBbHeight() * 0.85 : 0)), dz = target.z - z;
 		setXRot((float) -(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)) * 180 / Math.PI));
