@@ -51,33 +51,22 @@ public class HuggyWuggyTickUpdateProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean movement_speed_cooldown = false;
-		boolean can_save_movement_speed = false;
 		boolean falling_bounce = false;
 		double X = 0;
 		double Z = 0;
 		double NegativeX = 0;
 		double NegativeZ = 0;
-		double VentVectorX = 0;
-		double VentVectorZ = 0;
-		double RunningVectorX = 0;
-		double RunningVectorZ = 0;
-		double movement_speed = 0;
-		double DuskSneakY = 0;
+		double CrouchSneakY = 0;
 		double VentSneakY = 0;
 		// Heights written in this block: 19 when crawling, 29 when crouching or running, 39 when
 		// standing.
 		if (entity instanceof HuggyWuggyEntity) {
 			VentSneakY = 2.5;
-			DuskSneakY = 3.5;
+			CrouchSneakY = 3.5;
 			X = 1.4;
 			Z = 1.4;
 			NegativeX = -1.4;
 			NegativeZ = -1.4;
-			VentVectorX = entity.getDeltaMovement().x() * 1.5;
-			VentVectorZ = entity.getDeltaMovement().z() * 1.5;
-			RunningVectorX = entity.getDeltaMovement().x() * 1.5;
-			RunningVectorZ = entity.getDeltaMovement().z() * 1.5;
 			{
 				// Re-path toward nearby survival/adventure players once the path trace counter is full
 				Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
@@ -125,7 +114,7 @@ public class HuggyWuggyTickUpdateProcedure {
 							if (entity instanceof Mob _entity)
 								_entity.getNavigation().moveTo(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), 1);
 							if (entity instanceof HuggyWuggyEntity _datEntSetI)
-								_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player, (int) (0));
+								_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_pathtrace_to_player, 0);
 						}
 					}
 				}
@@ -150,7 +139,7 @@ public class HuggyWuggyTickUpdateProcedure {
 			// survives until landing.
 			if (((entity.getDeltaMovement().y() <= -2) && ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false) == true))) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falled_on_fall, (boolean) (true));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falled_on_fall, true);
 				// The flag is local and starts false each tick, so a landing bounce needs this
 				// branch to have fired in the same tick as the landing branch.
 				falling_bounce = true;
@@ -158,7 +147,7 @@ public class HuggyWuggyTickUpdateProcedure {
 					&& ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled) : false) == false)
 					&& ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false) == false))) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falled_on_fall, (boolean) (false));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falled_on_fall, false);
 			}
 			// The falling state is entered only while jumpscare is below zero and the block under
 			// the entity's position is air. The down animation is held at 0 while falling.
@@ -166,13 +155,13 @@ public class HuggyWuggyTickUpdateProcedure {
 					&& (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_jumpscare) : 0) < 0)
 							&& world.isEmptyBlock(BlockPos.containing(entity.getX(), (entity.getY() - 1), entity.getZ())))) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falling, (boolean) (true));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falling, true);
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, (int) (0));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, 0);
 			} else if ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false) == true) {
 				// Landing: play the fall sound for everything nearby
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, (int) (85));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, 85);
 				{
 					// Each entity within a 10-block box runs the command as itself, server side
 					// only, at permission level 4, so @s resolves to that entity.
@@ -191,7 +180,7 @@ public class HuggyWuggyTickUpdateProcedure {
 					}
 				}
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falling, (boolean) (false));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falling, false);
 				if (falling_bounce == true) {
 					entity.setDeltaMovement(new Vec3(Mth.nextDouble(RandomSource.create(), -1, 1), Mth.nextDouble(RandomSource.create(), 0.4, 0.75),
 							Mth.nextDouble(RandomSource.create(), -1, 1)));
@@ -202,7 +191,7 @@ public class HuggyWuggyTickUpdateProcedure {
 				if (((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.36)
 						|| ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled_on_fall) : false) == true)) {
 					if (entity instanceof HuggyWuggyEntity _datEntSetB)
-						_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falled, (boolean) (true));
+						_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falled, true);
 				}
 			}
 			// Getting up happens once health is back to full, or to three quarters with a target.
@@ -213,18 +202,18 @@ public class HuggyWuggyTickUpdateProcedure {
 							|| ((((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null) != null)
 									&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)) >= (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) * 0.75))))) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, (int) (85));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, 85);
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falled, (boolean) (false));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_falled, false);
 			}
 			// While downed, falled_number is refreshed to 5 each tick and then decremented to 4
 			// further down the same tick. After falled clears, it stays positive for four more
 			// ticks before the idle gate below can open.
 			if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled) : false) == true)) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falled_number, (int) (5));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falled_number, 5);
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, (int) (0));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_down_animation, 0);
 			}
 			// Idle means no down animation, not falling, no downed countdown and not downed.
 			// Anything else forces base speed to 0.
@@ -251,7 +240,7 @@ public class HuggyWuggyTickUpdateProcedure {
 			// counters.
 			if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false) == true)) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falling_number, (int) (5));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_falling_number, 5);
 			}
 			// Each counter drops by one per tick and stops at 0. Values set earlier in this tick
 			// are already decremented here; the ones set afterwards (running_number,
@@ -290,9 +279,9 @@ public class HuggyWuggyTickUpdateProcedure {
 			// while falling or downed, where the idle gate above has already set 0.
 			if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_running) : false) == true)) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_running_number, (int) (5));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_running_number, 5);
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, (int) (29));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, 29);
 				if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false) == false)
 						&& ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled) : false) == false)) {
 					if (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
@@ -304,7 +293,7 @@ public class HuggyWuggyTickUpdateProcedure {
 			// then counts down: 600 ticks, 30 seconds at 20 ticks per second.
 			if (((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null) != null)) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_have_a_target, (int) (600));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_have_a_target, 600);
 				// Start running when the target sprints after having jumped
 				if ((((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null).isSprinting())
 						&& ((((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null).getPersistentData().getDouble("Jumped") > 0)
@@ -322,7 +311,7 @@ public class HuggyWuggyTickUpdateProcedure {
 																? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up)
 																: false) == false)))))))) {
 					if (entity instanceof HuggyWuggyEntity _datEntSetB)
-						_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_running, (boolean) (true));
+						_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_running, true);
 				}
 			}
 			// A solid block 2.5 blocks up: crawl at the lowest height
@@ -339,13 +328,13 @@ public class HuggyWuggyTickUpdateProcedure {
 				// speed 0.4 applies only when can_move is set and the entity is neither falling
 				// nor downed.
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up, (boolean) (true));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up, true);
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up, (boolean) (true));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up, true);
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, (int) (19));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, 19);
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_running, (boolean) (false));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_running, false);
 				if (((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_can_move) : false) == true)
 						&& ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falling) : false) == false)
 						&& ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_falled) : false) == false)) {
@@ -372,21 +361,21 @@ public class HuggyWuggyTickUpdateProcedure {
 					|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + VentSneakY), (entity.getZ() + NegativeZ))).canOcclude()
 					|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + VentSneakY), entity.getZ())).canOcclude()
 					|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + VentSneakY), (entity.getZ() + Z))).canOcclude())
-					&& (world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + DuskSneakY), entity.getZ())).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + DuskSneakY), (entity.getZ() + Z))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + DuskSneakY), (entity.getZ() + NegativeZ))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + DuskSneakY), (entity.getZ() + NegativeZ))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + DuskSneakY), (entity.getZ() + Z))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + DuskSneakY), entity.getZ())).canOcclude()
-							|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + DuskSneakY), (entity.getZ() + NegativeZ))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + DuskSneakY), entity.getZ())).canOcclude()
-							|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + DuskSneakY), (entity.getZ() + Z))).canOcclude())) {
+					&& (world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + CrouchSneakY), entity.getZ())).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + CrouchSneakY), (entity.getZ() + Z))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + CrouchSneakY), (entity.getZ() + NegativeZ))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + CrouchSneakY), (entity.getZ() + NegativeZ))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + CrouchSneakY), (entity.getZ() + Z))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + CrouchSneakY), entity.getZ())).canOcclude()
+							|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + CrouchSneakY), (entity.getZ() + NegativeZ))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + CrouchSneakY), entity.getZ())).canOcclude()
+							|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + CrouchSneakY), (entity.getZ() + Z))).canOcclude())) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up, (boolean) (true));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up, true);
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up, (boolean) (false));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up, false);
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, (int) (29));
+					_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, 29);
 				if (((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null) != null) && ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_can_move) : false) == true)) {
 					if (entity instanceof Mob _entity)
 						_entity.getNavigation().moveTo((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null).getX(),
@@ -403,24 +392,24 @@ public class HuggyWuggyTickUpdateProcedure {
 					|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + VentSneakY), (entity.getZ() + NegativeZ))).canOcclude()
 					|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + VentSneakY), entity.getZ())).canOcclude()
 					|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + VentSneakY), (entity.getZ() + Z))).canOcclude())
-					&& !(world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + DuskSneakY), entity.getZ())).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + DuskSneakY), (entity.getZ() + Z))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + DuskSneakY), (entity.getZ() + NegativeZ))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + DuskSneakY), (entity.getZ() + NegativeZ))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + DuskSneakY), (entity.getZ() + Z))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + DuskSneakY), entity.getZ())).canOcclude()
-							|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + DuskSneakY), (entity.getZ() + NegativeZ))).canOcclude()
-							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + DuskSneakY), entity.getZ())).canOcclude()
-							|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + DuskSneakY), (entity.getZ() + Z))).canOcclude())) {
+					&& !(world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + CrouchSneakY), entity.getZ())).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + CrouchSneakY), (entity.getZ() + Z))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + CrouchSneakY), (entity.getZ() + NegativeZ))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + CrouchSneakY), (entity.getZ() + NegativeZ))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + CrouchSneakY), (entity.getZ() + Z))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + X), (entity.getY() + CrouchSneakY), entity.getZ())).canOcclude()
+							|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + CrouchSneakY), (entity.getZ() + NegativeZ))).canOcclude()
+							|| world.getBlockState(BlockPos.containing((entity.getX() + NegativeX), (entity.getY() + CrouchSneakY), entity.getZ())).canOcclude()
+							|| world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() + CrouchSneakY), (entity.getZ() + Z))).canOcclude())) {
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up, (boolean) (false));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_3_blocks_up, false);
 				if (entity instanceof HuggyWuggyEntity _datEntSetB)
-					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up, (boolean) (false));
+					_datEntSetB.getEntityData().set(HuggyWuggyEntity.DATA_have_a_solid_block_2_blocks_up, false);
 				// Standing does not overwrite the height while running, so running keeps the 29 it
 				// set above.
 				if (!((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_running) : false) == true)) {
 					if (entity instanceof HuggyWuggyEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, (int) (39));
+						_datEntSetI.getEntityData().set(HuggyWuggyEntity.DATA_height, 39);
 				}
 				if (((entity instanceof Mob _entAtk ? _entAtk.getTarget() : null) != null) && ((entity instanceof HuggyWuggyEntity _datEntI ? _datEntI.getEntityData().get(HuggyWuggyEntity.DATA_can_move) : false) == true)) {
 					if (entity instanceof Mob _entity)
