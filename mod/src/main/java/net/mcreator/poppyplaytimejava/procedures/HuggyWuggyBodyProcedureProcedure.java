@@ -58,14 +58,12 @@ public class HuggyWuggyBodyProcedureProcedure {
 		if (entity == null)
 			return;
 		double ConnectionNumber = 0;
-		double HuggyWuggyTagetTickBody = 0;
-		Entity HuggyWuggyTargetEntity = null;
 		// Body part: plays the chase theme and follows the nearest legs with a matching connection number
 		if (entity instanceof HuggyWuggyBodyEntity) {
 			entity.m_20242_(true);
 			if ((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
-				// HuggyWuggyChaseTheme makes the theme start only once per target. Line 82 clears
-				// it when the target is gone.
+				// HuggyWuggyChaseTheme makes the theme start only once per target. The no-target branch
+				// below clears it when the target is gone.
 				if (!entity.getPersistentData().m_128471_("HuggyWuggyChaseTheme") && (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) != null) {
 					entity.getPersistentData().m_128379_("HuggyWuggyChaseTheme", true);
 					if (entity.getPersistentData().m_128471_("HuggyWuggyChaseThemePlayers")) {
@@ -126,7 +124,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 							// This is an exact double comparison, so a body and legs that both
 							// still hold 0 also match.
 							if (entityiterator.getPersistentData().m_128459_("BodyConnectionNumberTag") == entity.getPersistentData().m_128459_("BodyConnectionNumberTag")) {
-								// The legs take the body's m_21223_ value on each call. A body
+								// The legs take the body's health on each call. A body
 								// that is not a LivingEntity would pass -1.
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_21153_((float) (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)) - 0));
@@ -135,7 +133,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 										|| ((world.m_8055_(BlockPos.m_274561_((entityiterator.m_20185_()), (entityiterator.m_20186_() + 4), (entityiterator.m_20189_())))).m_60815_())) {
 									// The three posture cases are exclusive. With +3 and +2 both
 									// clear the posture is normal. With +3 solid and +2 clear it
-									// is sneak. With +2 solid it is vent (handled at 155),
+									// is sneak. With +2 solid it is vent (handled below),
 									// whatever is at +3.
 									if (!(world.m_8055_(BlockPos.m_274561_((entityiterator.m_20185_()), (entityiterator.m_20186_() + 3), (entityiterator.m_20189_())))).m_60815_()
 											&& !(world.m_8055_(BlockPos.m_274561_((entityiterator.m_20185_()), (entityiterator.m_20186_() + 2), (entityiterator.m_20189_())))).m_60815_()) {
@@ -143,7 +141,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 										entity.m_20260_(false);
 										entityiterator.m_6858_(false);
 										// Posture flags are left alone while the legs sprint, so
-										// the flags cleared by the sprint step at 557 stay
+										// the flags cleared by the legs' sprint step stay
 										// cleared.
 										if (!entityiterator.getPersistentData().m_128471_("HuggyWuggySprint")) {
 											entity.getPersistentData().m_128379_("HuggyWuggyVent", false);
@@ -159,8 +157,8 @@ public class HuggyWuggyBodyProcedureProcedure {
 											if (entityiterator instanceof Mob _entity)
 												_entity.m_21573_().m_26519_((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_(), 1);
 											// This is reset to 1200 on every call while the body
-											// has a target. With HuggyWuggyTargetMode set, line 85
-											// lowers it by 1 per call, so it reaches 0 1200 calls
+											// has a target. With HuggyWuggyTargetMode set, the top of
+											// the body part lowers it by 1 per call, so it reaches 0 1200 calls
 											// after the target is lost.
 											entity.getPersistentData().m_128347_("HuggyWuggyAttackModeTimer", 1200);
 											entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_() + (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20206_(), (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_()));
@@ -215,7 +213,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 										}
 									}
 									// In the vent case +2 is solid, so this always takes the else
-									// branch there and the body's m_6858_ ends up false.
+									// branch there and the body's sprinting ends up false.
 									if (!(world.m_8055_(BlockPos.m_274561_((entityiterator.m_20185_()), (entityiterator.m_20186_() + 2), (entityiterator.m_20189_())))).m_60815_()
 											&& (((entityiterator.m_20184_().m_7096_()) > 0.05) || (((entityiterator.m_20184_().m_7094_()) > 0.05) || (((entityiterator.m_20184_().m_7096_()) < -0.05) || ((entityiterator.m_20184_().m_7094_()) < -0.05))))) {
 										entity.m_6858_(true);
@@ -490,7 +488,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 				entity.getPersistentData().m_128347_("BodyConnectionNumberTag", ConnectionNumber);
 			}
 			// While the timer is above 0 it drops by 1 per call and holds HuggyWuggyNoMovement and
-			// the landing texture. Line 726 is what sets it to 100.
+			// the landing texture. The legs' fall check sets it to 100.
 			if (entity.getPersistentData().m_128471_("FallingTimerTickCanCount")) {
 				if ((entity.getPersistentData().m_128459_("FallingTimerTick")) > 0) {
 					entity.getPersistentData().m_128379_("FallProcedureCallCooldown", true);
@@ -498,8 +496,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 					entity.getPersistentData().m_128379_("HuggyWuggyLandingStaticTexture", true);
 					entity.getPersistentData().m_128347_("FallingTimerTick", (entity.getPersistentData().m_128459_("FallingTimerTick")) - 1);
 					if (entity instanceof HuggyWuggyLegsEntity) {
-						String texturickcna = "normal__landing_static_huggy_wuggy_bd_all";
-						((HuggyWuggyLegsEntity) entity).setTexture(texturickcna);
+						((HuggyWuggyLegsEntity) entity).setTexture("normal__landing_static_huggy_wuggy_bd_all");
 					}
 				}
 			}
@@ -515,7 +512,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 					entity.getPersistentData().m_128379_("FallingTimerTickCanCount", false);
 					entity.getPersistentData().m_128379_("HuggyWuggyLandingStaticTexture", false);
 					entity.getPersistentData().m_128379_("HuggyWuggyFallFallCooldown", false);
-					// The threshold is 50 below m_21233_. With m_21233_ at 200, a value of 149
+					// The threshold is 50 below max health. With a max of 200, a health of 149
 					// sets the fake-death flag, while 150 runs the fall procedure instead.
 					if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)) < (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) - 50)) {
 						entity.getPersistentData().m_128379_("HuggyWuggyFakeDeathTick", true);
@@ -523,7 +520,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 						HuggyWuggyLegsFall2Procedure.execute(world, x, y, z, entity);
 					}
 				}
-				// Fake death ends once the value is back within 1 of m_21233_. With 200, a value
+				// Fake death ends once the value is back within 1 of max health. With 200, a value
 				// of 199 qualifies and 198 does not.
 				if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)) >= (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) - 1)) {
 					if (entity.getPersistentData().m_128471_("HuggyWuggyFakeDeathTick")) {
@@ -678,23 +675,19 @@ public class HuggyWuggyBodyProcedureProcedure {
 											if ((entityiterator.getPersistentData().m_128459_("HuggyWuggyAttackModeTimer")) > 0) {
 												entityiterator.getPersistentData().m_128379_("HuggyWuggyNormal2", false);
 												if (entityiterator instanceof HuggyWuggyBodyEntity) {
-													String texturecnapookimdapp = "notexture";
-													((HuggyWuggyBodyEntity) entityiterator).setTexture(texturecnapookimdapp);
+													((HuggyWuggyBodyEntity) entityiterator).setTexture("notexture");
 												}
 												if (entity instanceof HuggyWuggyLegsEntity) {
-													String texturickcnapookimdapp = "normal_attack_huggy_wuggy_bd_all";
-													((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapookimdapp);
+													((HuggyWuggyLegsEntity) entity).setTexture("normal_attack_huggy_wuggy_bd_all");
 												}
 											} else {
 												if ((entityiterator.getPersistentData().m_128459_("HuggyWuggyAttackModeTimer")) < 0) {
 													entityiterator.getPersistentData().m_128379_("HuggyWuggyNormal2", false);
 													if (entityiterator instanceof HuggyWuggyBodyEntity) {
-														String texturecnapookim = "notexture";
-														((HuggyWuggyBodyEntity) entityiterator).setTexture(texturecnapookim);
+														((HuggyWuggyBodyEntity) entityiterator).setTexture("notexture");
 													}
 													if (entity instanceof HuggyWuggyLegsEntity) {
-														String texturickcnapookim = "normal_huggy_wuggy_bd_all";
-														((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapookim);
+														((HuggyWuggyLegsEntity) entity).setTexture("normal_huggy_wuggy_bd_all");
 													}
 												}
 											}
@@ -703,23 +696,19 @@ public class HuggyWuggyBodyProcedureProcedure {
 												if ((entityiterator.getPersistentData().m_128459_("HuggyWuggyAttackModeTimer")) > 0) {
 													entityiterator.getPersistentData().m_128379_("HuggyWuggyNormal3", false);
 													if (entityiterator instanceof HuggyWuggyBodyEntity) {
-														String texturecnapookimdappdapp2 = "notexture";
-														((HuggyWuggyBodyEntity) entityiterator).setTexture(texturecnapookimdappdapp2);
+														((HuggyWuggyBodyEntity) entityiterator).setTexture("notexture");
 													}
 													if (entity instanceof HuggyWuggyLegsEntity) {
-														String texturickcnapookimdappdapp2 = "sneak_attack_huggy_wuggy_bd_all";
-														((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapookimdappdapp2);
+														((HuggyWuggyLegsEntity) entity).setTexture("sneak_attack_huggy_wuggy_bd_all");
 													}
 												} else {
 													if ((entityiterator.getPersistentData().m_128459_("HuggyWuggyAttackModeTimer")) < 0) {
 														entityiterator.getPersistentData().m_128379_("HuggyWuggyNormal3", false);
 														if (entityiterator instanceof HuggyWuggyBodyEntity) {
-															String texturecnapookimdappdapp = "notexture";
-															((HuggyWuggyBodyEntity) entityiterator).setTexture(texturecnapookimdappdapp);
+															((HuggyWuggyBodyEntity) entityiterator).setTexture("notexture");
 														}
 														if (entity instanceof HuggyWuggyLegsEntity) {
-															String texturickcnapookimdappdapp = "sneak_huggy_wuggy_bd_all";
-															((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapookimdappdapp);
+															((HuggyWuggyLegsEntity) entity).setTexture("sneak_huggy_wuggy_bd_all");
 														}
 													}
 												}
@@ -728,23 +717,19 @@ public class HuggyWuggyBodyProcedureProcedure {
 													if ((entityiterator.getPersistentData().m_128459_("HuggyWuggyAttackModeTimer")) > 0) {
 														entityiterator.getPersistentData().m_128379_("HuggyWuggyNormal4", false);
 														if (entityiterator instanceof HuggyWuggyBodyEntity) {
-															String texturecnapookimdappdapp2 = "notexture";
-															((HuggyWuggyBodyEntity) entityiterator).setTexture(texturecnapookimdappdapp2);
+															((HuggyWuggyBodyEntity) entityiterator).setTexture("notexture");
 														}
 														if (entity instanceof HuggyWuggyLegsEntity) {
-															String texturickcnapookimdappdapp2 = "vent_attack_huggy_wuggy_bd_all";
-															((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapookimdappdapp2);
+															((HuggyWuggyLegsEntity) entity).setTexture("vent_attack_huggy_wuggy_bd_all");
 														}
 													} else {
 														if ((entityiterator.getPersistentData().m_128459_("HuggyWuggyAttackModeTimer")) < 0) {
 															entityiterator.getPersistentData().m_128379_("HuggyWuggyNormal4", false);
 															if (entityiterator instanceof HuggyWuggyBodyEntity) {
-																String texturecnapookimdappdapp = "notexture";
-																((HuggyWuggyBodyEntity) entityiterator).setTexture(texturecnapookimdappdapp);
+																((HuggyWuggyBodyEntity) entityiterator).setTexture("notexture");
 															}
 															if (entity instanceof HuggyWuggyLegsEntity) {
-																String texturickcnapookimdappdapp = "vent_huggy_wuggy_bd_all";
-																((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapookimdappdapp);
+																((HuggyWuggyLegsEntity) entity).setTexture("vent_huggy_wuggy_bd_all");
 															}
 														}
 													}
@@ -760,26 +745,22 @@ public class HuggyWuggyBodyProcedureProcedure {
 											entityiterator.getPersistentData().m_128379_("HuggyWuggyNormal4", true);
 											if (entity.getPersistentData().m_128471_("HuggyWuggyNormal")) {
 												if (entity instanceof HuggyWuggyLegsEntity) {
-													String texturickcnapoo = "normal_huggy_wuggy_bd_legs";
-													((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapoo);
+													((HuggyWuggyLegsEntity) entity).setTexture("normal_huggy_wuggy_bd_legs");
 												}
 											}
 											if (entity.getPersistentData().m_128471_("HuggyWuggySneak")) {
 												if (entity instanceof HuggyWuggyLegsEntity) {
-													String texturickcnapoodabguy = "sneak_huggy_wuggy_bd_legs";
-													((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapoodabguy);
+													((HuggyWuggyLegsEntity) entity).setTexture("sneak_huggy_wuggy_bd_legs");
 												}
 											}
 											if (entity.getPersistentData().m_128471_("HuggyWuggyVent")) {
 												if (entity instanceof HuggyWuggyLegsEntity) {
-													String texturickcnapoo = "vent_huggy_wuggy_bd_legs";
-													((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapoo);
+													((HuggyWuggyLegsEntity) entity).setTexture("vent_huggy_wuggy_bd_legs");
 												}
 											}
 											if (entity.getPersistentData().m_128471_("HuggyWuggySprint")) {
 												if (entity instanceof HuggyWuggyLegsEntity) {
-													String texturickcnapoo = "run_huggy_wuggy_bd_legs";
-													((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapoo);
+													((HuggyWuggyLegsEntity) entity).setTexture("run_huggy_wuggy_bd_legs");
 												}
 											}
 										}
@@ -792,25 +773,22 @@ public class HuggyWuggyBodyProcedureProcedure {
 									if (!((entityiterator instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null) == null)) {
 										entity.getPersistentData().m_128379_("HuggyWuggyTextureUpdateCooldown1", true);
 										if (entity instanceof HuggyWuggyLegsEntity) {
-											String texturecnapoo = "normal_huggy_wuggy_bd_legs";
-											((HuggyWuggyLegsEntity) entity).setTexture(texturecnapoo);
+											((HuggyWuggyLegsEntity) entity).setTexture("normal_huggy_wuggy_bd_legs");
 										}
 										PoppyPlaytimeJavaMod.queueServerWork(1, () -> {
 											if (entity instanceof HuggyWuggyLegsEntity) {
-												String texturickcna = "normal_huggy_wuggy_bd_all";
-												((HuggyWuggyLegsEntity) entity).setTexture(texturickcna);
+												((HuggyWuggyLegsEntity) entity).setTexture("normal_huggy_wuggy_bd_all");
 											}
 											PoppyPlaytimeJavaMod.queueServerWork(1, () -> {
 												if (entity instanceof HuggyWuggyLegsEntity) {
-													String texturickcnapookim = "normal_huggy_wuggy_bd_legs";
-													((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapookim);
+													((HuggyWuggyLegsEntity) entity).setTexture("normal_huggy_wuggy_bd_legs");
 												}
 											});
 										});
 									}
 								}
-								// The legs take the body's m_146908_ and m_146909_ values. The
-								// m_146908_ value also goes into f_19859_, f_20884_ and f_20886_,
+								// The legs take the body's yaw and pitch. The yaw also goes into
+								// the previous-tick yaw, body and head rotations,
 								// so none of the stored copies differ.
 								if (entityiterator.getPersistentData().m_128471_("HuggyWuggyNoMovement")) {
 									if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -827,7 +805,7 @@ public class HuggyWuggyBodyProcedureProcedure {
 									}
 								}
 								// The timer is set to 100 on every call while this holds, so the
-								// countdown at 422 begins only once it stops holding.
+								// countdown above begins only once it stops holding.
 								if (!entity.m_20096_() && (entity.m_20184_().m_7098_()) < -1) {
 									entity.getPersistentData().m_128347_("FallingTimerTick", 100);
 									// When the body's attack timer is at or below 0, the normal
@@ -836,12 +814,10 @@ public class HuggyWuggyBodyProcedureProcedure {
 									// FallingTimerTickCanCount is left as it was.
 									if ((entityiterator.getPersistentData().m_128459_("HuggyWuggyAttackModeTimer")) <= 0) {
 										if (entity instanceof HuggyWuggyLegsEntity) {
-											String texturickcna = "normal_huggy_wuggy_bd_all";
-											((HuggyWuggyLegsEntity) entity).setTexture(texturickcna);
+											((HuggyWuggyLegsEntity) entity).setTexture("normal_huggy_wuggy_bd_all");
 										}
 										if (entityiterator instanceof HuggyWuggyBodyEntity) {
-											String texturecnap = "notexture";
-											((HuggyWuggyBodyEntity) entityiterator).setTexture(texturecnap);
+											((HuggyWuggyBodyEntity) entityiterator).setTexture("notexture");
 										}
 										entity.getPersistentData().m_128379_("HuggyWuggyFall", true);
 										entity.getPersistentData().m_128379_("HuggyWuggyAttackCooldown", true);
@@ -854,12 +830,10 @@ public class HuggyWuggyBodyProcedureProcedure {
 												entity.getPersistentData().m_128379_("HuggyWuggyInformation", false);
 											}
 											if (entity instanceof HuggyWuggyLegsEntity) {
-												String texturickcnapookim = "normal_attack_huggy_wuggy_bd_all";
-												((HuggyWuggyLegsEntity) entity).setTexture(texturickcnapookim);
+												((HuggyWuggyLegsEntity) entity).setTexture("normal_attack_huggy_wuggy_bd_all");
 											}
 											if (entityiterator instanceof HuggyWuggyBodyEntity) {
-												String texturecna = "notexture";
-												((HuggyWuggyBodyEntity) entityiterator).setTexture(texturecna);
+												((HuggyWuggyBodyEntity) entityiterator).setTexture("notexture");
 											}
 											entity.getPersistentData().m_128379_("HuggyWuggyFall", true);
 											entity.getPersistentData().m_128379_("HuggyWuggyAttackCooldown", true);
