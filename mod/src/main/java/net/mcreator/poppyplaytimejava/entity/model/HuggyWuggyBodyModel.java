@@ -37,16 +37,16 @@ public class HuggyWuggyBodyModel extends GeoModel<HuggyWuggyBodyEntity> {
 		CoreGeoBone head = this.getAnimationProcessor().getBone("head");
 		// Geometry without a "head" bone is left untouched.
 		if (head != null) {
-			int extraLength = 0;
+			int lookFactor = 0;
 			boolean paused = Minecraft.m_91087_().m_91104_();
 			// While the game is paused the factor stays 0, so the head rests at its default pose
 			// instead of following the look angles.
 			if (!paused)
-				extraLength = 1;
+				lookFactor = 1;
 			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 			// Degrees to radians: a 90° yaw becomes 90 × π/180 ≈ 1.571.
-			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F) * extraLength);
-			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F) * extraLength);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F) * lookFactor);
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F) * lookFactor);
 		}
 	}
 }

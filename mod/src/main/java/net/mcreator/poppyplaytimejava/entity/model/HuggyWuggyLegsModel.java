@@ -35,15 +35,15 @@ public class HuggyWuggyLegsModel extends GeoModel<HuggyWuggyLegsEntity> {
 		CoreGeoBone head = this.getAnimationProcessor().getBone("head");
 		// Nothing is done if the geometry has no "head" bone.
 		if (head != null) {
-			int extraLength = 0;
+			int lookFactor = 0;
 			boolean paused = Minecraft.m_91087_().m_91104_();
 			// The factor is 0 while paused, which zeroes both rotations, and 1 otherwise.
 			if (!paused)
-				extraLength = 1;
+				lookFactor = 1;
 			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 			// Look angles arrive in degrees: a pitch of 45° becomes 45 × π/180 ≈ 0.785 radians.
-			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F) * extraLength);
-			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F) * extraLength);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F) * lookFactor);
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F) * lookFactor);
 		}
 	}
 }

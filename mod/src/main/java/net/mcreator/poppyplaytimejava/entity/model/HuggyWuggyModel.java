@@ -39,16 +39,16 @@ public class HuggyWuggyModel extends GeoModel<HuggyWuggyEntity> {
 		CoreGeoBone eyeball2 = this.getAnimationProcessor().getBone("eyeball2_head");
 		// Skipped if the geometry lacks a bone named "head".
 		if (head != null) {
-			int extraLength = 0;
+			int lookFactor = 0;
 			boolean paused = Minecraft.m_91087_().m_91104_();
 			// When paused the multiplier is 0, so the head snaps to rest instead of freezing at
 			// its last angle.
 			if (!paused)
-				extraLength = 1;
+				lookFactor = 1;
 			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 			// Degrees to radians: a −30° pitch becomes about −0.524.
-			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F) * extraLength);
-			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F) * extraLength);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F) * lookFactor);
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F) * lookFactor);
 		}
 
 		if (eyeball != null) {
