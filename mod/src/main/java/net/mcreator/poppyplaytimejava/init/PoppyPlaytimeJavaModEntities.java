@@ -61,7 +61,7 @@ public class PoppyPlaytimeJavaModEntities {
 					.setCustomClientFactory(HuggyChaseThemeAllEntity::new).m_20719_().m_20699_(0.5f, 0.5f));
 
 	/**
-	 * The same name is both the registry key and the argument to m_20712_. Passing them separately
+	 * The same name is both the registry key and the argument to build. Passing them separately
 	 * could let the two drift apart. The builder is captured by the supplier and only built when
 	 * that supplier runs.
 	 */

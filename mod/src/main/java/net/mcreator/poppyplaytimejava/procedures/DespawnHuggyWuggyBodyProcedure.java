@@ -17,7 +17,7 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Command handler. When the command's source has permission level 4 it announces the cleanup and
- * removes every HuggyWuggyEntity within 5000 blocks that fails m_6084_. Without that level, the
+ * removes every HuggyWuggyEntity within 5000 blocks that is not alive. Without that level, the
  * source only gets a message.
  */
 public class DespawnHuggyWuggyBodyProcedure {

@@ -131,7 +131,7 @@ public class HuggyWuggyAttackTickUpdateProcedure {
 					attack_sound = false;
 				}
 			} else {
-				// When m_6084_ fails, the attack animation counter is cleared.
+				// When the mob is not alive, the attack animation counter is cleared.
 				if (entity instanceof HuggyWuggyEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(HuggyWuggyEntity.DATA_attack_animation_play, 0);
 			}

@@ -8,7 +8,6 @@ import net.mcreator.poppyplaytimejava.entity.HuggyWuggyBodyEntity;
 import net.mcreator.poppyplaytimejava.entity.HuggyWuggyLegsEntity;
 import net.mcreator.poppyplaytimejava.init.PoppyPlaytimeJavaModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -36,7 +35,7 @@ public class HuggyWuggyLegsEntityFallsProcedure {
         if (!entity.getPersistentData().m_128471_("HuggyWuggyFallFallCooldown") && entity.getPersistentData().m_128471_("HuggyWuggyFall")) {
             // Blood particles are only spawned when the world is a ServerLevel.
             if (world instanceof ServerLevel _level)
-                _level.m_8767_((SimpleParticleType) PoppyPlaytimeJavaModParticleTypes.BLOOD.get(), x, y, z, 1000, 0.6, 0, 0.6, 0.1);
+                _level.m_8767_(PoppyPlaytimeJavaModParticleTypes.BLOOD.get(), x, y, z, 1000, 0.6, 0, 0.6, 0.1);
             entity.getPersistentData().m_128379_("HuggyWuggyFallFallCooldown", true);
             entity.getPersistentData().m_128379_("HuggyWuggySprint", false);
             {
@@ -136,7 +135,7 @@ public class HuggyWuggyLegsEntityFallsProcedure {
                                         }.compareDistOf(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).findFirst().orElse(null)) == entityiterator2
                                         && (entity.getPersistentData().m_128459_("BodyConnectionNumberTag") == (entityiterator2.getPersistentData().m_128459_("BodyConnectionNumberTag")))) {
                                     // Both halves' Falled flags and the body's attack cooldown are
-                                    // cleared together, undoing lines 46-48.
+                                    // cleared together, undoing the fall above.
                                     entityiterator2.getPersistentData().m_128379_("HuggyWuggyFalled", false);
                                     entity.getPersistentData().m_128379_("HuggyWuggyFalled", false);
                                     entityiterator2.getPersistentData().m_128379_("HuggyWuggyAttackCooldown", false);
@@ -160,13 +159,13 @@ public class HuggyWuggyLegsEntityFallsProcedure {
                                     }.compareDistOf(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).findFirst().orElse(null)) == entityiterator
                                     && (entity.getPersistentData().m_128459_("BodyConnectionNumberTag") == (entityiterator.getPersistentData().m_128459_("BodyConnectionNumberTag")))) {
                                 // This case is for a body that has no target, or that is not a
-                                // Mob. The legs only bounce if the block one below them passes the
-                                // m_60815_ check.
+                                // Mob. The legs only bounce if the block one below them is
+                                // solid.
                                 if (((entityiterator instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null)) == null) {
                                     if ((world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() - 1), entity.m_20189_()))).m_60815_()) {
                                         entity.getPersistentData().m_128379_("FallingTimerTickCanCount", true);
                                         entity.getPersistentData().m_128379_("FallProcedureCallCooldown2", false);
-                                        // The first and third components of m_20184_() are kept
+                                        // The first and third components of the motion are kept
                                         // and the middle one is zeroed. One step later random
                                         // offsets are added, drawn with the bounds -2..2 for the
                                         // outer components and 0.5..1 for the middle one.

@@ -27,7 +27,7 @@ public class HuggyWuggyLegsFall2Procedure {
 
         if (!entity.getPersistentData().m_128471_("HuggyWuggyFallFallCooldown")) {
             // The cooldown is raised first, so repeated calls are ignored until the delayed
-            // release at 247.
+            // release below.
             entity.getPersistentData().m_128379_("HuggyWuggyFallFallCooldown", true);
             entity.getPersistentData().m_128379_("HuggyWuggySprint", false);
             // Sprint is re-cleared on the next two delayed steps so that it stays false while the
@@ -38,7 +38,7 @@ public class HuggyWuggyLegsFall2Procedure {
                     entity.getPersistentData().m_128379_("HuggyWuggySprint", false);
                 });
             });
-            // This reads back the flag raised at 196.
+            // This reads back the flag raised above.
             if (entity.getPersistentData().m_128471_("HuggyWuggyFallFallCooldown")) {
                 entity.m_20260_(false);
                 entity.getPersistentData().m_128379_("HuggyWuggyNoMovement", true);
@@ -61,7 +61,7 @@ public class HuggyWuggyLegsFall2Procedure {
                                 // clears it on both halves.
                                 entityiterator.getPersistentData().m_128379_("HuggyWuggyFalled", true);
                                 // Exactly 0 leaves the texture unchanged, and any texture picked
-                                // here is replaced at 232 in the same call.
+                                // here is replaced just below in the same call.
                                 if (entityiterator.getPersistentData().m_128459_("HuggyWuggyAttackModeTimer") > 0) {
                                     if (entity instanceof HuggyWuggyLegsEntity _entity)
                                         _entity.setTexture("normal_attack_huggy_wuggy_bd_all");
@@ -77,8 +77,8 @@ public class HuggyWuggyLegsFall2Procedure {
                     _entity.setTexture("normal_huggy_wuggy_bd_all");
                 if (world instanceof ServerLevel _level) {
                     // An AIR entity is summoned 0.2 above the legs. It is only oriented if the
-                    // spawn returned an entity: m_146908_() is copied into three setters and
-                    // m_146909_() into a fourth.
+                    // spawn returned an entity: the legs' yaw is copied into three setters and
+                    // their pitch into a fourth.
                     Entity entityToSpawn = PoppyPlaytimeJavaModEntities.AIR.get().m_262496_(_level,
                             BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 0.2), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
                     if (entityToSpawn != null) {

@@ -32,9 +32,9 @@ public class HuggyWuggyLegsSpawnProcedure {
         entity.getPersistentData().m_128379_("HuggyWuggyTextureUpdateCooldown1", false);
         // Block checks run after a delay of 5 and use the entity's position at that moment.
         PoppyPlaytimeJavaMod.queueServerWork(5, () -> {
-            // Nothing at +2, +3 or +4 passes m_60815_, so the texture is normal. If +2 passes, the
-            // texture is vent, whichever way +3 goes. If only +3 passes, it is sneak. If only +4
-            // passes, no branch runs and the texture stays as it was.
+            // No block at +2, +3 or +4 is solid, so the texture is normal. If +2 is solid, the
+            // texture is vent, whichever way +3 goes. If only +3 is, it is sneak. If only +4
+            // is, no branch runs and the texture stays as it was.
             if (!(world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 4), entity.m_20189_()))).m_60815_()
                     && !(world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 3), entity.m_20189_()))).m_60815_()
                     && !(world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() + 2), entity.m_20189_()))).m_60815_()) {

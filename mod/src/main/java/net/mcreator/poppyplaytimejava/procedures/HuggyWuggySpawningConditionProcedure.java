@@ -7,8 +7,8 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class HuggyWuggySpawningConditionProcedure {
 	/**
-	 * Requires the three blocks above the position to fail m_60815_. A roll of 1 to 6 (60%) then
-	 * passes outright, while 7 to 10 also needs m_46861_ at the position.
+	 * Requires the three blocks above the position not to be solid. A roll of 1 to 6 (60%) then
+	 * passes outright, while 7 to 10 also needs sky above the position.
 	 */
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
 		double random = 0;

@@ -15,8 +15,8 @@ public class NoPoppyOverlayProcedureProcedure {
 		if (!(PoppyPlaytimeJavaModVariables.MapVariables.get(world).NOPoppyOverlay)) {
 			PoppyPlaytimeJavaModVariables.MapVariables.get(world).NOPoppyOverlay = true;
 			PoppyPlaytimeJavaModVariables.MapVariables.get(world).syncData(world);
-			// The action-bar message appears only when the m_5776_ check on the player's level is
-			// false.
+			// The action-bar message appears only when the player's level is not the
+			// client's.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Poppy Overlay Disabled."), true);
 		} else if ((PoppyPlaytimeJavaModVariables.MapVariables.get(world).NOPoppyOverlay)) {

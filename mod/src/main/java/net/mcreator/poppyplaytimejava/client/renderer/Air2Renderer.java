@@ -19,7 +19,7 @@ public class Air2Renderer extends HumanoidMobRenderer<Air2Entity, HumanoidModel<
 		// A shadow radius of 0f means no shadow is drawn under the entity.
 		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0f);
 		this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(context.m_174023_(ModelLayers.f_171165_)), context.m_266367_()));
-		// This layer uses the same path as m_5478_, so a change to one should be copied to the
+		// This layer uses the same path as the texture location, so a change to one should be copied to the
 		// other.
 		this.m_115326_(new EyesLayer<Air2Entity, HumanoidModel<Air2Entity>>(this) {
 			@Override

@@ -42,7 +42,7 @@ public class HugguWugguConfigGUIMenu extends AbstractContainerMenu implements Su
 		// Zero-slot handler: this menu holds no items.
 		this.internal = new ItemStackHandler(0);
 		BlockPos pos = null;
-		// Without extraData, x, y and z stay 0 and access keeps the f_39287_ default.
+		// Without extraData, x, y and z stay 0 and access keeps its empty default.
 		if (extraData != null) {
 			pos = extraData.m_130135_();
 			this.x = pos.m_123341_();
